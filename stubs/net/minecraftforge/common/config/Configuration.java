@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +16,7 @@ public class Configuration
 {
 	private final File file;
 	private final Map<String, Map<String, List<String>>> categories = new LinkedHashMap<String, Map<String, List<String>>>();
-	private final Map<String, String> comments = new LinkedHashMap<String, String>();
+	private final Map<String, String> comments = new HashMap<String, String>();
 	private boolean changed;
 	
 	public Configuration(File file) {this.file = file;}

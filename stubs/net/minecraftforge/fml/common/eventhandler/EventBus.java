@@ -2,12 +2,12 @@
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EventBus
 {
-	private final List<Object> handlers = new CopyOnWriteArrayList<Object>();
+	private final List<Object> handlers = new ArrayList<Object>();
 	
 	public void register(Object handler) {handlers.add(handler);}
 	
