@@ -43,10 +43,11 @@ public class Configuration
 	public String[] getStringList(String name, String category, String[] defaults, String comment)
 	{
 		comments.put(category + "." + name, comment);
-		List<String> values = category(category).get(name);
+		Map<String, List<String>> properties = category(category);
+		List<String> values = properties.get(name);
 		if(values == null)
 		{
-			category(category).put(name, values = new ArrayList<String>());
+			properties.put(name, values = new ArrayList<String>());
 			for(String value: defaults) values.add(value);
 			changed = true;
 		}
