@@ -54,8 +54,9 @@ public class Block
 	
 	public void setHarvestLevel(String tool, int level, IBlockState state)
 	{
-		tools[func_176201_c(state)] = tool;
-		levels[func_176201_c(state)] = level;
+		int meta = func_176201_c(state);
+		tools[meta] = tool;
+		levels[meta] = level;
 	}
 	
 	public void func_180637_b(World world, BlockPos pos, int amount) {world.experience += amount;}
